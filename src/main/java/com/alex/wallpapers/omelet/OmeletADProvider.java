@@ -1,0 +1,9 @@
+package com.alex.wallpapers.omelet;
+
+import android.app.Activity;
+
+public interface OmeletADProvider {
+    void initialize();
+
+    void showAD(Activity activity);
+}

@@ -1,0 +1,48 @@
+package com.alex.wallpapers;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.GridView;
+import android.widget.ImageView;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// The start: opens home, then the grid it asks for, and prints each cell's image.
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+    static boolean idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    static GridView grid(HomeActivity home) throws Exception {
+        if (!idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null)) return null;
+        return Robolectric.buildActivity(ImageGridActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get().findViewById(R.id.gridview);
+    }
+
+    static BitmapDrawable image(GridView grid, int cell) throws Exception {
+        ImageView view = (ImageView) grid.getChildAt(cell);
+        idleUntil(() -> view.getDrawable() != null);
+        return (BitmapDrawable) view.getDrawable();
+    }
+
+    @Test
+    public void launch() throws Exception {
+        GridView grid = grid(Robolectric.setupActivity(HomeActivity.class));
+        if (grid == null) System.out.println("The wallpaper list could not be loaded.");
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            BitmapDrawable image = image(grid, i);
+            System.out.println(grid.getItemAtPosition(i) + ": " + (image == null ? "no image came"
+                    : image.getBitmap().getWidth() + "x" + image.getBitmap().getHeight()));
+        }
+    }
+}
