@@ -1,4 +1,4 @@
-// Stand-in for the Omelet ad SDK, which no registry serves: it serves no ad and tells the listener so.
+// Stand-in for the Omelet ad SDK: it serves no ad and tells the listener so.
 package com.omelet.sdk;
 
 import android.app.Activity;

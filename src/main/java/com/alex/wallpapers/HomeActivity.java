@@ -57,13 +57,14 @@ public class HomeActivity extends BaseActivity {
             try {
                 final HttpClient httpclient = new DefaultHttpClient();
                 response = httpclient.execute(new HttpGet(BuildConfig.IMAGE_URLS));
+                if (response.getStatusLine().getStatusCode() >= 400) throw new IOException();
             } catch (ClientProtocolException cpe) {
                 errorMessage = cpe.getMessage();
                 L.w("ERROR ", "ERROR " + errorMessage);
                 cancel(true);
                 return null;
             } catch (IOException ioe) {
-                L.w("ERROR ", "ERROR " + errorMessage);
+                L.w("ERROR ", "ERROR " + ioe.getMessage());
                 cancel(true);
                 return null;
             }
@@ -72,7 +73,8 @@ public class HomeActivity extends BaseActivity {
             try {
                 content1 = response.getEntity().getContent();
             } catch (Exception e) {
-
+                cancel(true);
+                return null;
             }
             BufferedReader bufferedReader = null;
             try {
@@ -89,6 +91,8 @@ public class HomeActivity extends BaseActivity {
                         break;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    cancel(true);
+                    return null;
                 }
                 if (line.trim().length() == 0) {
                     break;

@@ -3,7 +3,7 @@ package com.alex.wallpapers;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.GridView;
 import android.widget.ImageView;
 import java.util.function.BooleanSupplier;
@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The start: opens home, then the grid it asks for, and prints each cell's image.
+// The start.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     static boolean idleUntil(BooleanSupplier done) throws Exception {
@@ -29,10 +29,10 @@ public class Launch {
                 .setup().get().findViewById(R.id.gridview);
     }
 
-    static BitmapDrawable image(GridView grid, int cell) throws Exception {
+    static Drawable image(GridView grid, int cell) throws Exception {
         ImageView view = (ImageView) grid.getChildAt(cell);
         idleUntil(() -> view.getDrawable() != null);
-        return (BitmapDrawable) view.getDrawable();
+        return view.getDrawable();
     }
 
     @Test
@@ -40,9 +40,9 @@ public class Launch {
         GridView grid = grid(Robolectric.setupActivity(HomeActivity.class));
         if (grid == null) System.out.println("The wallpaper list could not be loaded.");
         for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-            BitmapDrawable image = image(grid, i);
+            Drawable image = image(grid, i);
             System.out.println(grid.getItemAtPosition(i) + ": " + (image == null ? "no image came"
-                    : image.getBitmap().getWidth() + "x" + image.getBitmap().getHeight()));
+                    : image.getIntrinsicWidth() + "x" + image.getIntrinsicHeight()));
         }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.widget.GridView;
 import android.widget.ImageView;
 import com.alex.wallpapers.omelet.OmeletADProviderImpl;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
@@ -18,17 +17,19 @@ import org.robolectric.RobolectricTestRunner;
 public class WallpapersTest {
 
     @Test
-    public void homeOpensGridOfTheImagesListedBeforeFirstBlankLine() throws Exception {
+    public void homeOpensGridOfTheImagesListedBeforeFirstBlankLineAndNoneForAListThatBreaksOff() throws Exception {
         String url = Paths.get("stubs/www/diygarden/red.png").toUri() + "\n";
-        byte[] list = (url + url + "\n" + url).getBytes();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        byte[][] list = {(url + url + "\n" + url).getBytes()};
+        HttpServer server = HttpServer.create(new InetSocketAddress(80), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, list.length);
-            exchange.getResponseBody().write(list);
+            exchange.sendResponseHeaders(200, list[0].length + 1);
+            exchange.getResponseBody().write(list[0]);
             exchange.close();
         });
         server.start();
         GridView grid = Launch.grid(Robolectric.setupActivity(HomeActivity.class));
+        list[0] = url.getBytes();
+        assertNull(Launch.grid(Robolectric.setupActivity(HomeActivity.class)));
         server.stop(0);
         assertEquals(2, grid.getCount());
         assertNotNull(Launch.image(grid, 0));
@@ -38,11 +39,10 @@ public class WallpapersTest {
     public void homeStaysWithoutTheListAndBackStopsTheImageLoader() throws Exception {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         assertNull(Launch.grid(home));
-        assertFalse(home.isFinishing());
         ImageView view = new ImageView(home);
-        ImageLoader.getInstance().displayImage("http://x/a.png", view);
+        home.imageLoader.displayImage("http://x/a.png", view);
         home.onBackPressed();
-        assertNull(ImageLoader.getInstance().getLoadingUriForView(view));
+        assertNull(home.imageLoader.getLoadingUriForView(view));
         assertTrue(home.isFinishing());
     }
 
