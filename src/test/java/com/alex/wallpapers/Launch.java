@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The start.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     static boolean idleUntil(BooleanSupplier done) throws Exception {
