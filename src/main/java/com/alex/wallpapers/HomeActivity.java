@@ -69,16 +69,16 @@ public class HomeActivity extends BaseActivity {
                 return null;
             }
 
-            InputStream content1 = null;
+            InputStream inputStream = null;
             try {
-                content1 = response.getEntity().getContent();
+                inputStream = response.getEntity().getContent();
             } catch (Exception e) {
                 cancel(true);
                 return null;
             }
             BufferedReader bufferedReader = null;
             try {
-                bufferedReader = new BufferedReader(new InputStreamReader(content1, "UTF-8"));
+                bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
             }
