@@ -87,7 +87,7 @@ public class HomeActivity extends BaseActivity {
             // Read lines until end of stream or the first blank line
             while (true) {
                 try {
-                    if (!((line = bufferedReader.readLine()) != null))
+                    if ((line = bufferedReader.readLine()) == null)
                         break;
                 } catch (IOException e) {
                     e.printStackTrace();
