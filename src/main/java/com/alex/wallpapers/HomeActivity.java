@@ -50,7 +50,7 @@ public class HomeActivity extends BaseActivity {
         private HttpResponse response;
         private String errorMessage = null;
         String content;
-        List<String> urlList = new ArrayList();
+        List<String> urlList = new ArrayList<>();
 
         @Override
         protected String doInBackground(String... urls) {
